@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's renderer, not rebuilt.
+package net.minecraft.client.model;
+
+import net.minecraft.client.model.geom.ModelPart;
+
+public class HumanoidModel<T> {
+	public final ModelPart root;
+
+	public HumanoidModel(ModelPart root) {
+		this.root = root;
+	}
+}

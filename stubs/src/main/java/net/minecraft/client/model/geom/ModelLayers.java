@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's renderer, not rebuilt.
+package net.minecraft.client.model.geom;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class ModelLayers {
+	public static final ResourceLocation f_171162_ = new ResourceLocation("minecraft:player#main");
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft.
+package net.minecraft.server;
+
+import net.minecraft.commands.Commands;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.Level;
+
+public class MinecraftServer {
+	public final Level level = new Level();
+	public ServerPlayer player;
+	private final Commands commands = new Commands(this);
+
+	public Commands m_129892_() {
+		return commands;
+	}
+}

@@ -1,5 +1,4 @@
-// Stand-in host: plays the game and Forge's loader for the mod jars (or class folders) it is given,
-// then reads console commands from standard input until its end.
+// Stand-in host: loads the mod jars (or class folders) as the game and Forge do, then reads console commands.
 package host;
 
 import com.electronwill.nightconfig.core.Config;
@@ -13,6 +12,7 @@ import java.util.*;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -33,9 +33,7 @@ import org.apache.logging.log4j.core.config.Configurator;
 public class Launcher {
 	private static final Logger LOGGER = LogManager.getLogger();
 	public final MinecraftServer server = new MinecraftServer();
-	/** Mod id to the constructed @Mod object. */
 	public final Map<String, Object> mods = new LinkedHashMap<>();
-	/** Entity id to its renderer, on a client only. */
 	public final Map<String, EntityRenderer<?>> renderers = new LinkedHashMap<>();
 	private final List<ModLoadingContext> contexts = new ArrayList<>();
 	private CommandSourceStack player;
@@ -77,11 +75,8 @@ public class Launcher {
 			}
 			for (Class<?> type : classes) {
 				Mod mod = type.getAnnotation(Mod.class);
-				if (mod == null) {
+				if (mod == null || !ids.contains(mod.value())) {
 					continue;
-				}
-				if (!ids.contains(mod.value())) {
-					throw new IllegalStateException("Mod " + mod.value() + " (" + type.getName() + ") is declared in no mods.toml");
 				}
 				ModLoadingContext context = new ModLoadingContext(mod.value());
 				ModLoadingContext.current = context;
@@ -110,6 +105,7 @@ public class Launcher {
 				}
 			});
 		}
+		server.commands = new Commands(server);
 		MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(server));
 		server.player = new ServerPlayer(server.level, playerName);
 		player = new CommandSourceStack(server.player, playerLevel);

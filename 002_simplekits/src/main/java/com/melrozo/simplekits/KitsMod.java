@@ -4,6 +4,7 @@ import com.melrozo.simplekits.commands.CommandRegistration;
 import com.melrozo.simplekits.kit.KitManager;
 
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.server.ServerStartingEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -30,7 +31,7 @@ public class KitsMod {
      */
     public KitsMod() {
         FMLJavaModLoadingContext.get().getModEventBus().addListener(this::setup);
-        // Needed for the @SubscribeEvent method below; without it onServerStarting never fires.
+        // Needed for the @SubscribeEvent methods below; without it neither fires.
         MinecraftForge.EVENT_BUS.register(this);
         kitManager = new KitManager();
     }
@@ -39,11 +40,16 @@ public class KitsMod {
         LOGGER.info("Kits Mod initializing...");
     }
 
+    /** Fires each time the server builds its commands: at start and on every data reload. */
+    @SubscribeEvent
+    public void onRegisterCommands(RegisterCommandsEvent event) {
+        CommandRegistration.registerCommands(event.getDispatcher());
+    }
+
     @SubscribeEvent
     public void onServerStarting(ServerStartingEvent event) {
-        // Commands are registered before kits load, so both are in place before any player can run
-        // them.
-        CommandRegistration.registerCommands(event.getServer().m_129892_().m_82094_());
+        // Commands are registered before this event, and kits load here, so both are in place before
+        // any player can run them.
         kitManager.loadKits();
     }
 }

@@ -40,6 +40,7 @@ class KitCommandTest {
 	void create() throws Exception {
 		assertEquals("Kit starter created with a cooldown of 45 sec.\n", run("give stone 5", "/fkit create starter 45").split("Steve\n")[1]);
 		assertTrue(Files.readString(Path.of("config/simplekits/kits.json")).contains("\"{Count:5b,id:\\\"minecraft:stone\\\"}\""));
+		assertEquals("Reloading!\nKits:\n- starter (cooldown 45 sec.)\n", run("reload", "fkit list"));
 	}
 
 	@Test
@@ -50,20 +51,15 @@ class KitCommandTest {
 		assertTrue(Files.readString(Path.of("config/simplekits/cooldowns.json")).contains(server.server.player.m_20148_() + "\""));
 		assertTrue(run("/fkit starter").startsWith("[failure] You can claim kit starter again in 1 min. "));
 		assertEquals("Cooldown of kit starter set to 0 sec.\nYou received kit starter.\n", run("fkit cooldown starter 0", "/fkit starter"));
+		String full = run("give stone 45", "give dirt 2240", "/fkit starter");
+		assertEquals("Steve dropped 1 minecraft:stone\nYou received kit starter.\n", full.split("Steve\n")[2]);
 	}
 
 	@Test
-	void deleteAndSetCooldown() {
+	void deleteAndSetCooldownInHours() {
 		run("give stone", "/fkit create starter 45");
-		assertEquals("Cooldown of kit starter set to 1 min. 30 sec.\nKit starter deleted.\n[failure] There are no kits.\n",
-				run("fkit cooldown starter 90", "fkit delete starter", "fkit list"));
-	}
-
-	@Test
-	void listShowsCooldownsThroughFormatTime() {
-		String list = run("give stone", "/fkit create a 45", "/fkit create b 90", "/fkit create c 3725", "/fkit list");
-		assertTrue(list.contains("Kits:\n") && list.contains("- a (cooldown 45 sec.)\n")
-				&& list.contains("- b (cooldown 1 min. 30 sec.)\n") && list.contains("- c (cooldown 1 h. 2 min.)\n"), list);
+		assertEquals("Cooldown of kit starter set to 1 h. 2 min.\nKit starter deleted.\n[failure] There are no kits.\n",
+				run("fkit cooldown starter 3725", "fkit delete starter", "fkit list"));
 	}
 
 	@Test

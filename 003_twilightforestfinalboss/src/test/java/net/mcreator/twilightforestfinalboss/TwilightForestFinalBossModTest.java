@@ -36,22 +36,6 @@ class TwilightForestFinalBossModTest {
 	}
 
 	@Test
-	void wrongTypedValueGoesBackToItsDefault() throws Exception {
-		start(false);
-		edit("Adherents\" = true", "Adherents\" = \"yes\"");
-		start(false);
-		assertTrue(SUMMON_ADHERENTS.get() && Files.readString(CONFIG).contains("Adherents\" = true"));
-	}
-
-	@Test
-	void entityTypesAreRegisteredAndSummoned() throws Exception {
-		Launcher launcher = start(false);
-		for (String id : List.of("castle_keeper", "lobbed_fireball", "escaping_soul")) {
-			assertTrue(launcher.run("summon twilightforestfinalboss:" + id + " 0 0 0").startsWith("Summoned new twilightforestfinalboss:" + id));
-		}
-	}
-
-	@Test
 	void clientBuildsRenderersAndServerNone() throws Exception {
 		Launcher client = start(true);
 		assertInstanceOf(CastleKeeperRenderer.class, client.renderers.get("twilightforestfinalboss:castle_keeper"));

@@ -13,6 +13,8 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Commands {
@@ -31,6 +33,13 @@ public class Commands {
 				.then(m_82129_("entity", Commands::entityId)
 						.then(m_82129_("x", Double::parseDouble).then(m_82129_("y", Double::parseDouble)
 								.then(m_82129_("z", Double::parseDouble).executes(this::summon))))));
+		// reload: builds new Commands
+		dispatcher.register(m_82127_("reload").requires(source -> source.m_6761_(2)).executes(context -> {
+			server.commands = new Commands(server);
+			System.out.println("Reloading!");
+			return 1;
+		}));
+		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
 	}
 
 	public CommandDispatcher<CommandSourceStack> m_82094_() {

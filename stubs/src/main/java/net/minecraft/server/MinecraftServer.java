@@ -8,7 +8,7 @@ import net.minecraft.world.level.Level;
 public class MinecraftServer {
 	public final Level level = new Level();
 	public ServerPlayer player;
-	private final Commands commands = new Commands(this);
+	public Commands commands;
 
 	public Commands m_129892_() {
 		return commands;

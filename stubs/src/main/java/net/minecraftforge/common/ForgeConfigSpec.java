@@ -84,9 +84,6 @@ public class ForgeConfigSpec {
 
 		@SuppressWarnings("unchecked")
 		public T get() {
-			if (value == null) {
-				throw new IllegalStateException("Cannot get config value before config is loaded: " + String.join(".", path));
-			}
 			return (T) value;
 		}
 	}

@@ -7,7 +7,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -102,11 +101,12 @@ public class KitManager {
 
         Kit kit = kits.get(kitName);
         
-        // Each call gets its own m_41777_() result, so the kit's stored stacks are never handed
-        // out. When the first call returns false, a fresh result goes to the second.
+        // A copy is handed out, so the kit's stored stacks never are. m_36356_ takes what fits from
+        // the copy, and only what is left of it is dropped.
         for (ItemStack item : kit.getItems()) {
-            if (!player.m_36356_(item.m_41777_())) {
-                player.m_36176_(item.m_41777_(), false);
+            ItemStack copy = item.m_41777_();
+            if (!player.m_36356_(copy)) {
+                player.m_36176_(copy, false);
             }
         }
         
@@ -165,7 +165,7 @@ public class KitManager {
     public void loadKits() {
         try {
             if (Files.exists(kitSaveFile)) {
-                JsonObject kitJson = gson.fromJson(new FileReader(kitSaveFile.toFile()), JsonObject.class);
+                JsonObject kitJson = gson.fromJson(new String(Files.readAllBytes(kitSaveFile)), JsonObject.class);
                 // Cleared after the JSON parses, so unreadable JSON keeps the previous kits. An
                 // error inside a kit entry leaves the entries read so far.
                 kits.clear();
@@ -191,7 +191,7 @@ public class KitManager {
             
             if (Files.exists(cooldownSaveFile)) {
                 playerCooldowns.clear();
-                JsonObject cooldownJson = gson.fromJson(new FileReader(cooldownSaveFile.toFile()), JsonObject.class);
+                JsonObject cooldownJson = gson.fromJson(new String(Files.readAllBytes(cooldownSaveFile)), JsonObject.class);
                 
                 for (Map.Entry<String, JsonElement> entry : cooldownJson.entrySet()) {
                     UUID playerUUID = UUID.fromString(entry.getKey());

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's commands: the dispatcher, with the game's own give and summon in it.
+// Stand-in for Minecraft's commands: the dispatcher, with the game's own give, summon and reload in it.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher;

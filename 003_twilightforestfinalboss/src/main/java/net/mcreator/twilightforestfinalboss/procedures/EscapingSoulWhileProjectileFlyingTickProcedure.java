@@ -11,7 +11,7 @@ public class EscapingSoulWhileProjectileFlyingTickProcedure {
 			return;
 		immediatesourceentity.m_20242_(true);
 		// Both calls use the given position, with zero for the remaining three values.
-		world.m_7106_(ParticleTypes.f_235898_, x, y, z, (double) 0, (double) 0, (double) 0);
-		world.m_7106_(ParticleTypes.f_123745_, x, y, z, (double) 0, (double) 0, (double) 0);
+		world.m_7106_(ParticleTypes.f_235898_, x, y, z, 0, 0, 0);
+		world.m_7106_(ParticleTypes.f_123745_, x, y, z, 0, 0, 0);
 	}
 }
